@@ -1,0 +1,54 @@
+package com.telnovex.videoeditor.manashive;
+
+import android.app.AlertDialog;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+class EndTimeEditorListener implements TextView.OnEditorActionListener {
+    final TelnoVex trimmer;
+
+    EndTimeEditorListener(TelnoVex trimmer) {
+        this.trimmer = trimmer;
+    }
+
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        boolean handled = false;
+        // Only the Done action is handled. Other actions return false.
+        if(actionId == EditorInfo.IME_ACTION_DONE) {
+            // Empty input is refilled with the current right position in seconds.
+            if(trimmer.endTimeInput.getText().toString().trim().isEmpty()) {
+                int cursorPosition1 = trimmer.rangeSeekBar.getRightProgress() / 1000;
+                trimmer.endTimeInput.setText("" + cursorPosition1);
+                (new AlertDialog.Builder(trimmer)).setMessage("Enter the End Time !").setPositiveButton(17039370, new EndTimeEmptyDismissListener(this)).show();
+            } else {
+                int cursorPosition = Integer.parseInt(trimmer.endTimeInput.getText().toString());
+                // Zero is rejected separately. It gets its own alert with the same message.
+                if(cursorPosition == 0) {
+                    cursorPosition = trimmer.rangeSeekBar.getRightProgress() / 1000;
+                    trimmer.endTimeInput.setText("" + cursorPosition);
+                    (new AlertDialog.Builder(trimmer)).setMessage("Invalid End Time .").setPositiveButton(17039370, new EndTimeZeroDismissListener(this)).show();
+                } else if(cursorPosition > trimmer.durationSeconds) {
+                    cursorPosition = trimmer.rangeSeekBar.getRightProgress() / 1000;
+                    trimmer.endTimeInput.setText("" + cursorPosition);
+                    (new AlertDialog.Builder(trimmer)).setMessage("Invalid End Time .").setPositiveButton(17039370, new EndTimeInvalidDismissListener(this)).show();
+                } else {
+                    Log.e("", "select " + cursorPosition);
+                    // Rewriting the text normalises it. "007" becomes "7".
+                    trimmer.endTimeInput.setText("" + cursorPosition);
+                    // One second is added. Entering 10 puts the right thumb at 11000 ms.
+                    int cursorPosition2 = cursorPosition + 1;
+                    trimmer.rangeSeekBar.setRightProgress(cursorPosition2 * 1000);
+                }
+            }
+
+            InputMethodManager imm = (InputMethodManager)v.getContext().getSystemService("input_method");
+            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+            handled = true;
+        }
+
+        return handled;
+    }
+}

@@ -1,0 +1,56 @@
+package com.telnovex.videoeditor.manashive;
+
+import android.util.Log;
+
+import com.a.a.d;
+import com.a.a.f;
+
+class FormatSelectedListener implements f {
+    final TelnoVex trimmer;
+
+    FormatSelectedListener(TelnoVex trimmer) {
+        this.trimmer = trimmer;
+    }
+
+    @Override
+    public void a(d format, int postion, int index) {
+        this.trimmer.formatPopup.a(postion);
+        // Indexes 1–8 map to MP4, AVI, MPG, MOV, MPEG, FLV, WMV and MKV. Any other index leaves
+        // the format and label unchanged.
+        if(index == 1) {
+            Log.e("", " == mp3 ==");
+            trimmer.outputExtension = ".mp4";
+            trimmer.formatLabel.setText("MP4");
+        } else if(index == 3) {
+            // MPG, MPEG and WMV are rewritten to .mkv on save, though the label keeps the chosen
+            // name.
+            trimmer.outputExtension = ".mpg";
+            trimmer.formatLabel.setText("MPG");
+        } else if(index == 2) {
+            Log.e("", " == aac ==");
+            trimmer.outputExtension = ".avi";
+            trimmer.formatLabel.setText("AVI");
+        } else if(index == 4) {
+            Log.e("", " == aac ==");
+            trimmer.outputExtension = ".mov";
+            trimmer.formatLabel.setText("MOV");
+        } else if(index == 5) {
+            Log.e("", " == aac ==");
+            trimmer.outputExtension = ".mpeg";
+            trimmer.formatLabel.setText("MPEG");
+        } else if(index == 6) {
+            Log.e("", " == aac ==");
+            trimmer.outputExtension = ".flv";
+            trimmer.formatLabel.setText("FLV");
+        } else if(index == 7) {
+            Log.e("", " == aac ==");
+            trimmer.outputExtension = ".wmv";
+            trimmer.formatLabel.setText("WMV");
+        } else if(index == 8) {
+            Log.e("", " == aac ==");
+            trimmer.outputExtension = ".mkv";
+            trimmer.formatLabel.setText("MKV");
+        }
+
+    }
+}

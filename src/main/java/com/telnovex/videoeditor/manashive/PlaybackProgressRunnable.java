@@ -1,0 +1,45 @@
+package com.telnovex.videoeditor.manashive;
+
+import java.text.ParseException;
+
+/**
+ * Updates the seek bar and time text every 200 ms while playing.
+ */
+class PlaybackProgressRunnable implements Runnable {
+
+    PlaybackProgressRunnable(AudioViewPlay audioViewPlay) {
+        playActivity = audioViewPlay;
+    }
+
+    public void run() {
+        if (playActivity.videoView.isPlaying()) {
+            int i = playActivity.videoView.getCurrentPosition();
+            playActivity.seekBar.setProgress(i);
+            try {
+                playActivity.currentTimeText.setText((new StringBuilder()).append("").append(AudioViewPlay.formatTime(i)).toString());
+            } catch (ParseException parseexception) {
+                parseexception.printStackTrace();
+            }
+            // Exact equality with the duration rarely holds, so normal stops go through the
+            // not-playing branch.
+            if (i == playActivity.duration) {
+                playActivity.seekBar.setProgress(0);
+                playActivity.currentTimeText.setText("00:00");
+                playActivity.handler.removeCallbacks(playActivity.progressRunnable);
+            } else {
+                playActivity.handler.postDelayed(playActivity.progressRunnable, 200L);
+            }
+        } else {
+            // Not playing is treated as finished, so a pause also shows the full duration.
+            playActivity.seekBar.setProgress(playActivity.duration);
+            try {
+                playActivity.currentTimeText.setText((new StringBuilder()).append("").append(AudioViewPlay.formatTime(playActivity.duration)).toString());
+            } catch (ParseException parseexception1) {
+                parseexception1.printStackTrace();
+            }
+            playActivity.handler.removeCallbacks(playActivity.progressRunnable);
+        }
+    }
+
+    final AudioViewPlay playActivity;
+}

@@ -1,0 +1,38 @@
+package com.telnovex.videoeditor.manashive;
+
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Pauses playback, builds the output path, and starts the conversion.
+ */
+class SaveClickListener implements android.view.View.OnClickListener {
+    SaveClickListener(ConvertedAudioConvert convertedAudioConvert) {
+        convertActivity = convertedAudioConvert;
+    }
+
+    public void onClick(View view) {
+        if (convertActivity.videoView.isPlaying()) {
+            convertActivity.videoView.pause();
+            convertActivity.playButton.setBackgroundResource(R.mipmap.r_play);
+            convertActivity.isPlaying = false;
+        }
+        try {
+            int i = convertActivity.inputPath.lastIndexOf("/");
+            String s1 = convertActivity.inputPath.substring(i + 1);
+            int j = s1.lastIndexOf(".");
+            // The name is the input base name plus the current millis plus .aac, so repeated saves
+            // get new files; outputFormat does not affect it.
+            String s2 = (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/").append(convertActivity.getResources().getString(R.string.folder_name)).append("/").append("Audio").append("/").append(s1.substring(0, j)).append(System.currentTimeMillis()).append(".aac").toString();
+            convertActivity.outputPath = s2;
+            Log.e("", (new StringBuilder()).append("Output File").append(convertActivity.outputPath).toString());
+            Log.e("", (new StringBuilder()).append("Output Format").append(convertActivity.outputFormat).toString());
+        } catch (Exception exception) {
+
+        }
+        (new AudioConvertTask(convertActivity)).execute(new Void[0]);
+    }
+
+    final ConvertedAudioConvert convertActivity;
+}

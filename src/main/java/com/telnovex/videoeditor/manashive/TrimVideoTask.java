@@ -1,0 +1,107 @@
+package com.telnovex.videoeditor.manashive;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+
+import java.io.File;
+
+/**
+ * Runs ffmpeg to cut the selected range from inputPath into outputPath, then hands the result to a
+ * player screen.
+ */
+class TrimVideoTask extends AsyncTask {
+
+    TrimVideoTask(TelnoVex telnoVex) {
+        super();
+        trimmer = telnoVex;
+    }
+
+    protected Boolean trimVideo(Void avoid[]) {
+
+        // Both times are truncated to whole seconds before subtracting. For example, 2500 to 9900
+        // ms gives -ss 2 -t 7.
+        String start = "" + (trimmer.startTime / 1000);
+        String duration = "" + ((trimmer.endTime / 1000) - (trimmer.startTime / 1000));
+        String audioCodec = "copy";
+        String videoCodec = "copy";
+
+        // AVI, MOV, MPG, MPEG and WMV are re-encoded with libx264 and mp2. Every other extension
+        // copies the streams unchanged.
+        if (trimmer.extension.equalsIgnoreCase(".avi") || trimmer.extension.equalsIgnoreCase(".mov")) {
+            audioCodec = "mp2";
+            videoCodec = "libx264";
+        }
+
+        if (trimmer.extension.equalsIgnoreCase(".mpg") || trimmer.extension.equalsIgnoreCase(".mpeg")) {
+            audioCodec = "mp2";
+            videoCodec = "libx264";
+        }
+
+        if (trimmer.extension.equalsIgnoreCase(".wmv")) {
+            audioCodec = "mp2";
+            videoCodec = "libx264";
+        }
+        TelnoVex.trimmer("ffmpeg", "-y", "-ss", start, "-t", duration, "-i", trimmer.inputPath, "-vcodec", videoCodec, "-acodec", audioCodec, "-preset", "ultrafast", trimmer.outputPath);
+        // Always reports success; the result of the ffmpeg call is never checked.
+        return Boolean.valueOf(true);
+    }
+
+    /**
+     * Runs on the UI thread. The dialog must be dismissed before finish(), or the window leaks.
+     */
+    protected void onTrimFinished(Boolean boolean1) {
+
+        trimmer.progressDialog.dismiss();
+        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        intent.setData(Uri.fromFile(new File(trimmer.outputPath)));
+        trimmer.sendBroadcast(intent);
+        trimmer.addToGallery(trimmer.outputPath);
+
+        if (Build.VERSION.SDK_INT >= 19) {
+            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            Uri contentUri = Uri.fromFile(new File(trimmer.outputPath));
+            mediaScanIntent.setData(contentUri);
+            trimmer.sendBroadcast(mediaScanIntent);
+        } else {
+            trimmer.sendBroadcast(new Intent(
+                    Intent.ACTION_MEDIA_MOUNTED,
+                    Uri.fromFile(new File(trimmer.outputPath))));
+        }
+
+
+        MediaScannerConnection.scanFile(trimmer, new String[]{trimmer.outputPath}, null, new TrimScanCompletedListener(this));
+
+
+        Intent intnt = new Intent(trimmer, ConvertedVideoViewPlay.class);
+        Bundle b = new Bundle();
+        b.putString("song", trimmer.outputPath);
+        b.putInt("way", 1);
+        intnt.putExtras(b);
+        trimmer.startActivity(intnt);
+        trimmer.finish();
+        // The whole process is killed right after the player activity starts.
+        System.exit(0);
+    }
+
+    protected Object doInBackground(Object aobj[]) {
+        return trimVideo((Void[]) aobj);
+    }
+
+    protected void onPostExecute(Object obj) {
+        onTrimFinished((Boolean) obj);
+    }
+
+    protected void onPreExecute() {
+        trimmer.progressDialog = new ProgressDialog(trimmer);
+        trimmer.progressDialog.setMessage(String.valueOf("Please wait..."));
+        trimmer.progressDialog.setCancelable(false);
+        trimmer.progressDialog.show();
+    }
+
+    final TelnoVex trimmer;
+}
