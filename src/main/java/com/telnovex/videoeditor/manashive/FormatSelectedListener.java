@@ -2,10 +2,10 @@ package com.telnovex.videoeditor.manashive;
 
 import android.util.Log;
 
-import com.a.a.d;
-import com.a.a.f;
+import com.actionmenu.widget.ActionMenu;
+import com.actionmenu.widget.OnActionItemClickListener;
 
-class FormatSelectedListener implements f {
+class FormatSelectedListener implements OnActionItemClickListener {
     final TelnoVex trimmer;
 
     FormatSelectedListener(TelnoVex trimmer) {
@@ -13,8 +13,8 @@ class FormatSelectedListener implements f {
     }
 
     @Override
-    public void a(d format, int postion, int index) {
-        this.trimmer.formatPopup.a(postion);
+    public void onItemClick(ActionMenu format, int postion, int index) {
+        this.trimmer.formatPopup.getActionItem(postion);
         // Indexes 1–8 map to MP4, AVI, MPG, MOV, MPEG, FLV, WMV and MKV. Any other index leaves
         // the format and label unchanged.
         if(index == 1) {

@@ -1,20 +1,20 @@
 package com.telnovex.videoeditor.manashive;
 
-import android.support.v4.a.ae;
-import android.support.v4.a.at;
-import android.support.v4.a.p;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.videocon.manashive.fragemnt.ConvertedAudioFragment;
 import com.videocon.manashive.fragemnt.ConvertedVideoFragment;
 
-public class HomePagerAdapter extends at {
+public class HomePagerAdapter extends FragmentStatePagerAdapter {
     final AndroidHomeConverter converter;
     /**
      * Must agree with the count returned below and the cases in the switch.
      */
     final int pageCount = 2;
 
-    public HomePagerAdapter(AndroidHomeConverter converter, ae fragmentManager) {
+    public HomePagerAdapter(AndroidHomeConverter converter, FragmentManager fragmentManager) {
         super(fragmentManager);
 
         this.converter = converter;
@@ -22,12 +22,12 @@ public class HomePagerAdapter extends at {
 
     // -2 marks every item as changed
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public p a(int position) {
+    public Fragment getItem(int position) {
         // A position outside 0–1 falls through and returns null.
         Object fragment = null;
         switch(position) {
@@ -40,17 +40,17 @@ public class HomePagerAdapter extends at {
                 fragment = ConvertedAudioFragment.newInstance(position, converter.getApplicationContext());
         }
 
-        return (p) fragment;
+        return (Fragment) fragment;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Hard-coded page count. tabTitles must hold at least this many entries.
         return 2;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // Position indexes tabTitles directly, with no bounds check.
         return converter.tabTitles[position];
     }

@@ -9,7 +9,7 @@ class OptionClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		trimmer.formatPopup.b(v);
+		trimmer.formatPopup.show(v);
 	}
 
 }

@@ -13,14 +13,14 @@ class PlayPauseClickListener2 implements View.OnClickListener {
         TelnoVex trimmer = preparedListener.trimmer;
         // The icons and playing flag change before togglePlayback runs. The overlay play icon
         // hides while playing.
-        if(!trimmer.playing) {
+        if(!trimmer.isPlaying) {
             trimmer.playIcon.setVisibility(View.GONE);
             trimmer.playButton.setBackgroundResource(R.mipmap.r_pause);
-            trimmer.playing = true;
+            trimmer.isPlaying = true;
         } else {
             trimmer.playIcon.setVisibility(View.VISIBLE);
             trimmer.playButton.setBackgroundResource(R.mipmap.r_play);
-            trimmer.playing = false;
+            trimmer.isPlaying = false;
         }
 
         trimmer.togglePlayback();

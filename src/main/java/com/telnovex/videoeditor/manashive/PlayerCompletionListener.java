@@ -11,8 +11,8 @@ class PlayerCompletionListener implements MediaPlayer.OnCompletionListener {
 
     public void onCompletion(MediaPlayer mp) {
         // Resets the button and flag so the next tap starts playback again.
-        trimmer.videoPlayer.pause();
+        trimmer.videoView.pause();
         trimmer.playButton.setBackgroundResource(R.mipmap.r_play);
-        trimmer.playing = false;
+        trimmer.isPlaying = false;
     }
 }

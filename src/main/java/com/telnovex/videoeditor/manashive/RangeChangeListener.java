@@ -18,7 +18,7 @@ class RangeChangeListener implements OnRangeChangeListener {
         Log.e("", "Right " + right);
         // The preview seeks only while thumb 1 is being dragged, and it goes to the left edge.
         if(trimmer.rangeSeekBar.getSelectedThumb() == 1) {
-            trimmer.videoPlayer.seekTo(trimmer.rangeSeekBar.getLeftProgress());
+            trimmer.videoView.seekTo(trimmer.rangeSeekBar.getLeftProgress());
         }
 
         trimmer.startTimeLabel.setText(TelnoVex.formatTime(left, true));

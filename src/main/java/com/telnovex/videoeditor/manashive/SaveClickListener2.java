@@ -14,11 +14,11 @@ class SaveClickListener2 implements View.OnClickListener {
 
 		// Export must not run while the preview is playing. The button and flag are reset to
 		// match.
-		if (trimmer.videoPlayer.isPlaying()) {
-			trimmer.videoPlayer.pause();
+		if (trimmer.videoView.isPlaying()) {
+			trimmer.videoView.pause();
 			trimmer.playButton
 					.setBackgroundResource(R.mipmap.r_play);
-			trimmer.playing = false;
+			trimmer.isPlaying = false;
 
 		}
 		try {

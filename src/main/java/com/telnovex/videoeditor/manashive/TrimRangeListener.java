@@ -6,7 +6,7 @@ import android.util.Log;
  * Mirrors range changes into labels, fields and positions, all in milliseconds except the
  * whole-second inputs.
  */
-class TrimRangeListener implements com.app.allmodel.RangeChangeListener {
+class TrimRangeListener implements com.app.allmodel.OnRangeChangeListener {
     TrimRangeListener(TrimPreparedListener trimPreparedListener) {
         preparedListener = trimPreparedListener;
     }

@@ -25,8 +25,8 @@ class TrimVideoTask extends AsyncTask {
 
         // Both times are truncated to whole seconds before subtracting. For example, 2500 to 9900
         // ms gives -ss 2 -t 7.
-        String start = "" + (trimmer.startTime / 1000);
-        String duration = "" + ((trimmer.endTime / 1000) - (trimmer.startTime / 1000));
+        String start = "" + (trimmer.startMillis / 1000);
+        String duration = "" + ((trimmer.endMillis / 1000) - (trimmer.startMillis / 1000));
         String audioCodec = "copy";
         String videoCodec = "copy";
 
@@ -77,7 +77,7 @@ class TrimVideoTask extends AsyncTask {
         MediaScannerConnection.scanFile(trimmer, new String[]{trimmer.outputPath}, null, new TrimScanCompletedListener(this));
 
 
-        Intent intnt = new Intent(trimmer, ConvertedVideoViewPlay.class);
+        Intent intnt = new Intent(trimmer, AudioViewPlay.class);
         Bundle b = new Bundle();
         b.putString("song", trimmer.outputPath);
         b.putInt("way", 1);
