@@ -121,10 +121,15 @@ public class TelnoVex extends Activity {
         }
     }
 
+    /** A media store that takes no file paths (Android 10 on) is left to the media scanner. */
     void addToGallery(String path) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Video.Media.DATA, path);
         values.put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis());
-        getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        try {
+            getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        } catch (IllegalArgumentException | SecurityException e) {
+            Log.w("", "Media store refused " + path, e);
+        }
     }
 }
