@@ -62,12 +62,7 @@ public class ConvertedAudioConvert extends Activity {
         videoView.setOnPreparedListener(new TrimPreparedListener(this));
         startTimeInput.setOnEditorActionListener(new TimeInputActionListener(this));
 
-        formatMenu = new ActionMenu(this);
-        for (int i = 0; i < FORMATS.length; i++) {
-            formatMenu.addActionItem(i + 1, FORMATS[i]);
-        }
-        formatMenu.setOnActionItemClickListener(new FormatSelectListener(this));
-        formatMenu.setTouchInterceptor(new PopupTouchListener(this));
+        formatMenu = TelnoVex.formatMenu(this, FORMATS, new FormatSelectListener(this), new PopupTouchListener(this));
         findViewById(R.id.formatButton).setOnClickListener(new OptionsClickListener(this));
         findViewById(R.id.saveButton).setOnClickListener(new SaveClickListener(this));
         findViewById(R.id.closeButton).setOnClickListener(new FinishClickListener(this));

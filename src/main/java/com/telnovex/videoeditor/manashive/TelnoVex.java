@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.actionmenu.widget.ActionMenu;
+import com.actionmenu.widget.OnActionItemClickListener;
 import com.app.allmodel.RangeSeekBar;
 import com.app.allmodel.TrimRange;
 
@@ -78,15 +79,21 @@ public class TelnoVex extends Activity {
         startTimeInput.setOnEditorActionListener(new StartTimeEditorListener(this));
         endTimeInput.setOnEditorActionListener(new EndTimeEditorListener(this));
 
-        formatPopup = new ActionMenu(this);
-        for (int i = 0; i < FORMATS.length; i++) {
-            formatPopup.addActionItem(i + 1, FORMATS[i]);
-        }
-        formatPopup.setOnActionItemClickListener(new FormatSelectedListener(this));
-        formatPopup.setTouchInterceptor(new PopupTouchListener2(this));
+        formatPopup = formatMenu(this, FORMATS, new FormatSelectedListener(this), new PopupTouchListener2(this));
         findViewById(R.id.formatButton).setOnClickListener(new OptionClickListener(this));
         findViewById(R.id.saveButton).setOnClickListener(new SaveClickListener2(this));
         findViewById(R.id.closeButton).setOnClickListener(new TrimmerCloseListener(this));
+    }
+
+    /** A menu of the formats, with ids 1, 2, 3… in their order. */
+    static ActionMenu formatMenu(Activity activity, String[] formats, OnActionItemClickListener listener, View.OnTouchListener interceptor) {
+        ActionMenu menu = new ActionMenu(activity);
+        for (int i = 0; i < formats.length; i++) {
+            menu.addActionItem(i + 1, formats[i]);
+        }
+        menu.setOnActionItemClickListener(listener);
+        menu.setTouchInterceptor(interceptor);
+        return menu;
     }
 
     /** Runs after the play listener flipped isPlaying. */

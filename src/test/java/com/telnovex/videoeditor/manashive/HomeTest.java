@@ -77,6 +77,7 @@ public class HomeTest {
         ListView list = page(1);
         assertTrue(audios.isDirectory());
         assertEquals(0, list.getAdapter().getCount());
+        // 0x00ff0001: the id of ListFragment's own empty text
         TextView empty = (TextView) ((android.view.ViewGroup) list.getParent().getParent()).findViewById(0x00ff0001);
         assertEquals("No files yet", empty.getText().toString());
     }
