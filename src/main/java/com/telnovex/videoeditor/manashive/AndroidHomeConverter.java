@@ -1,5 +1,6 @@
 package com.telnovex.videoeditor.manashive;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public class AndroidHomeConverter extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         for (String folder : tabTitles) {
-            new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.folder_name) + "/" + folder).mkdirs();
+            outputFolder(this, folder).mkdirs();
         }
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         viewPager.setAdapter(new HomePagerAdapter(this, getSupportFragmentManager()));
@@ -38,6 +39,11 @@ public class AndroidHomeConverter extends FragmentActivity {
         findViewById(R.id.settingsButton).setOnClickListener(v -> startActivity(new Intent(this, AppSettings.class)));
         fileMenu = buildMenu(new HomeFileMenuListener(this));
         itemMenu = buildMenu(new HomeItemMenuListener(this));
+    }
+
+    /** The folder that the saves write into: "Video" or "Audio". */
+    public static File outputFolder(Context context, String kind) {
+        return new File(Environment.getExternalStorageDirectory() + "/" + context.getString(R.string.folder_name) + "/" + kind);
     }
 
     /** Pages are rebuilt whenever a menu closes, so a deleted file leaves its list. */

@@ -28,7 +28,7 @@ abstract class MediaPickerActivity extends ListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_picker);
-        collect(Environment.getExternalStorageDirectory());
+        collect(Environment.getExternalStorageDirectory(), extensions());
         Collections.sort(paths);
         List<String> names = new ArrayList<>();
         for (String path : paths) {
@@ -37,7 +37,7 @@ abstract class MediaPickerActivity extends ListActivity {
         setListAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
     }
 
-    private void collect(File folder) {
+    private void collect(File folder, List<String> wanted) {
         File[] children = folder.listFiles();
         if (children == null) {
             return;
@@ -45,8 +45,8 @@ abstract class MediaPickerActivity extends ListActivity {
         for (File child : children) {
             String name = child.getName().toLowerCase();
             if (child.isDirectory()) {
-                collect(child);
-            } else if (extensions().contains(name.substring(name.lastIndexOf('.') + 1))) {
+                collect(child, wanted);
+            } else if (wanted.contains(name.substring(name.lastIndexOf('.') + 1))) {
                 paths.add(child.getPath());
             }
         }

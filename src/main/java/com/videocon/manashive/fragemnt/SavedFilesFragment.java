@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.AdapterView;
@@ -28,7 +27,7 @@ public abstract class SavedFilesFragment extends ListFragment implements Adapter
 
     static Bundle folderArguments(Context context, String folder) {
         Bundle arguments = new Bundle();
-        arguments.putString("folder", Environment.getExternalStorageDirectory() + "/" + context.getString(R.string.folder_name) + "/" + folder);
+        arguments.putString("folder", AndroidHomeConverter.outputFolder(context, folder).getPath());
         return arguments;
     }
 
