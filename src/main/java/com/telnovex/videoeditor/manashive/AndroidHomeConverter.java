@@ -63,8 +63,10 @@ public class AndroidHomeConverter extends FragmentActivity {
         viewPager.getAdapter().notifyDataSetChanged();
     }
 
+    /** Opens the trimmer on a video, the cutter on an audio, by the current page. */
     public void editFile(String path) {
-        startActivity(new Intent(this, TelnoVex.class).putExtra("path", path));
+        Class<?> editor = viewPager.getCurrentItem() == 0 ? TelnoVex.class : ConvertedAudioConvert.class;
+        startActivity(new Intent(this, editor).putExtra("path", path));
     }
 
     public void shareFile(Uri uri) {

@@ -4,14 +4,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.view.Window;
+import android.widget.Toast;
 
 import java.util.Locale;
 
 /**
  * Cuts the selected range of the input into the output file, ffmpeg taking the format from its
- * extension, while a wait dialog shows the dots; then plays the result.
+ * extension, while a wait dialog shows the dots; then plays the result, or says that it failed.
  */
-class AudioConvertTask extends AsyncTask<Void, Void, Void> {
+class AudioConvertTask extends AsyncTask<Void, Void, Boolean> {
     final ConvertedAudioConvert convertActivity;
     private Dialog waitDialog;
 
@@ -29,11 +30,10 @@ class AudioConvertTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... params) {
-        TelnoVex.trimmer("ffmpeg", "-y", "-ss", seconds(convertActivity.startPosition),
+    protected Boolean doInBackground(Void... params) {
+        return TelnoVex.trimmer("ffmpeg", "-y", "-ss", seconds(convertActivity.startPosition),
                 "-t", seconds(convertActivity.endPosition - convertActivity.startPosition),
                 "-i", convertActivity.inputPath, convertActivity.outputPath);
-        return null;
     }
 
     private static String seconds(int millis) {
@@ -41,8 +41,12 @@ class AudioConvertTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected void onPostExecute(Void result) {
+    protected void onPostExecute(Boolean succeeded) {
         waitDialog.dismiss();
+        if (!succeeded) {
+            Toast.makeText(convertActivity, "Sorry, the audio could not be saved.", Toast.LENGTH_LONG).show();
+            return;
+        }
         Intent intent = new Intent(convertActivity, AudioViewPlay.class);
         intent.putExtra("song", convertActivity.outputPath);
         intent.putExtra("way", 1);

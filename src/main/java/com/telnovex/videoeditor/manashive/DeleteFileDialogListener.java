@@ -26,21 +26,21 @@ class DeleteFileDialogListener implements android.content.DialogInterface.OnClic
                 Uri uri = MediaStore.Audio.Media.getContentUriForPath(playActivity.filePath);
                 Log.e("", "=====Enter ====" + uri);
                 playActivity.getContentResolver().delete(uri, "_data=?", new String[]{playActivity.filePath});
-                // Way 1 rebuilds home in a new task and ends the process. Every other value just
-                // finishes the activity.
-                if (playActivity.way == 1) {
-                    Intent intent = new Intent(playActivity, AndroidHomeConverter.class);
-                    intent.addFlags(0x10008000);
-                    playActivity.startActivity(intent);
-                    playActivity.finish();
-                    System.exit(0);
-                } else if (playActivity.way == 0) {
-                    playActivity.finish();
-                } else {
-                    playActivity.finish();
-                }
             } catch (Exception exception) {
-
+                Log.e("", "Media store row not deleted", exception);
+            }
+            // Way 1 rebuilds home in a new task and ends the process. Every other value just
+            // finishes the activity.
+            if (playActivity.way == 1) {
+                Intent intent = new Intent(playActivity, AndroidHomeConverter.class);
+                intent.addFlags(0x10008000);
+                playActivity.startActivity(intent);
+                playActivity.finish();
+                System.exit(0);
+            } else if (playActivity.way == 0) {
+                playActivity.finish();
+            } else {
+                playActivity.finish();
             }
         }
     }

@@ -38,9 +38,8 @@ class EndTimeEditorListener implements TextView.OnEditorActionListener {
                     Log.e("", "select " + cursorPosition);
                     // Rewriting the text normalises it. "007" becomes "7".
                     trimmer.endTimeInput.setText("" + cursorPosition);
-                    // One second is added. Entering 10 puts the right thumb at 11000 ms.
-                    int cursorPosition2 = cursorPosition + 1;
-                    trimmer.rangeSeekBar.setRightProgress(cursorPosition2 * 1000);
+                    // Entering 10 puts the right thumb at 10000 ms.
+                    trimmer.rangeSeekBar.setRightProgress(cursorPosition * 1000);
                 }
             }
 

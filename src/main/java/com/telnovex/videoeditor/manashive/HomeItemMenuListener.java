@@ -17,11 +17,9 @@ class HomeItemMenuListener implements OnActionItemClickListener {
     @Override
     public void onItemClick(ActionMenu codedmenu, int i, int menectionId) {
         home.itemMenu.getActionItem(i);
-        // Id 1 is logged as edit but calls shareFile with the path. Id 4 calls shareFile with the
-        // Uri.
         if (menectionId == 1) {
             Log.e("", " == edit ==");
-            home.shareFile(home.selectedPath);
+            home.editFile(home.selectedPath);
         } else if (menectionId == 2) {
             Log.e("", " == delete ==");
             com.app.allmodel.MediaDeleteHelper.delete(home.selectedPath, home.selectedName, home.selectedUri);

@@ -37,6 +37,7 @@ class PlaybackHandler extends Handler {
             if (trimmer.videoView.isPlaying()) {
                 trimmer.videoView.pause();
                 trimmer.isPlaying = false;
+                trimmer.playIcon.setVisibility(android.view.View.VISIBLE);
                 trimmer.playButton.setBackgroundResource(R.mipmap.r_play);
             }
             trimmer.rangeSeekBar.setSliceBlocked(false);

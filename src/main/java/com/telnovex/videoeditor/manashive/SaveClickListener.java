@@ -24,7 +24,7 @@ class SaveClickListener implements android.view.View.OnClickListener {
             int j = s1.lastIndexOf(".");
             // The name is the input base name plus the current millis plus outputFormat, so
             // repeated saves get new files in the chosen format.
-            String s2 = (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/").append(convertActivity.getResources().getString(R.string.folder_name)).append("/").append("Audio").append("/").append(s1.substring(0, j)).append(System.currentTimeMillis()).append(convertActivity.outputFormat).toString();
+            String s2 = (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/").append(convertActivity.getResources().getString(R.string.folder_name)).append("/").append("Audio").append("/").append(j < 0 ? s1 : s1.substring(0, j)).append(System.currentTimeMillis()).append(convertActivity.outputFormat).toString();
             convertActivity.outputPath = s2;
             Log.e("", (new StringBuilder()).append("Output File").append(convertActivity.outputPath).toString());
             Log.e("", (new StringBuilder()).append("Output Format").append(convertActivity.outputFormat).toString());

@@ -25,9 +25,10 @@ class SaveClickListener2 implements View.OnClickListener {
 			// Strips the directory and the last extension. "/x/clip.v1.mp4" becomes "clip.v1".
 			String filename = trimmer.inputPath
 					.substring(trimmer.inputPath.lastIndexOf("/") + 1);
-			// Without a dot this throws. The catch swallows it and the old outputPath is left
-			// unchanged.
-			filename = filename.substring(0, filename.lastIndexOf("."));
+			// A name without a dot is kept whole.
+			if (filename.lastIndexOf(".") >= 0) {
+				filename = filename.substring(0, filename.lastIndexOf("."));
+			}
 			// MPG, MPEG and WMV output is written as MKV
 			if (trimmer.outputExtension.equals(".mpg")) {
 				trimmer.outputExtension = ".mkv";

@@ -34,9 +34,8 @@ class StartTimeEditorListener implements TextView.OnEditorActionListener {
                     trimmer.startTimeInput.setText("" + cursorPosition);
                     (new AlertDialog.Builder(trimmer)).setMessage("Invalid Start Time .").setPositiveButton(17039370, new StartTimeInvalidDismissListener(this)).show();
                 } else {
-                    // One second is added. Entering 5 puts the left thumb at 6000 ms.
-                    int cursorPosition2 = cursorPosition + 1;
-                    trimmer.rangeSeekBar.setLeftProgress(cursorPosition2 * 1000);
+                    // Entering 5 puts the left thumb at 5000 ms.
+                    trimmer.rangeSeekBar.setLeftProgress(cursorPosition * 1000);
                 }
             }
 

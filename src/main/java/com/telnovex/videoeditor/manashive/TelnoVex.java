@@ -59,7 +59,7 @@ public class TelnoVex extends Activity {
         setContentView(R.layout.activity_cutter);
         firstRangeUpdate = true;
         inputPath = getIntent().getStringExtra("path");
-        extension = inputPath.substring(inputPath.lastIndexOf('.'));
+        extension = inputPath.lastIndexOf('.') < 0 ? "" : inputPath.substring(inputPath.lastIndexOf('.'));
         videoView = (VideoView) findViewById(R.id.videoView);
         rangeSeekBar = (RangeSeekBar) findViewById(R.id.rangeSeekBar);
         startTimeLabel = (TextView) findViewById(R.id.startTimeLabel);
@@ -113,8 +113,11 @@ public class TelnoVex extends Activity {
         return String.format(Locale.US, padded ? "%02d:%02d" : "%d:%02d", millis / 60000, millis / 1000 % 60);
     }
 
-    /** Runs the command line, command[0] being the program, and waits until it ends. */
-    static void trimmer(String... command) {
+    /**
+     * Runs the command line, command[0] being the program, and waits until it ends; true if it
+     * ended well.
+     */
+    static boolean trimmer(String... command) {
         try {
             Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
             process.getOutputStream().close();
@@ -122,9 +125,12 @@ public class TelnoVex extends Activity {
             for (String line = output.readLine(); line != null; line = output.readLine()) {
                 Log.d(command[0], line);
             }
-            Log.i(command[0], "exit " + process.waitFor());
+            int exit = process.waitFor();
+            Log.i(command[0], "exit " + exit);
+            return exit == 0;
         } catch (IOException | InterruptedException e) {
             Log.e(command[0], "failed", e);
+            return false;
         }
     }
 

@@ -30,8 +30,8 @@ class TimeInputActionListener implements android.widget.TextView.OnEditorActionL
                     convertActivity.startTimeInput.setText((new StringBuilder()).append("").append(l).toString());
                     (new android.app.AlertDialog.Builder(convertActivity)).setMessage("Sorry .....").setPositiveButton(0x104000a, new SorryDialogListener(this)).show();
                 } else {
-                    // One second is added. For example, typing 5 puts the left thumb at 6000 ms.
-                    int i1 = 1000 * (k + 1);
+                    // For example, typing 5 puts the left thumb at 5000 ms.
+                    int i1 = 1000 * k;
                     Log.e("", (new StringBuilder()).append("===User input").append(i1).toString());
                     convertActivity.rangeSeekBar.setLeftProgress(i1);
                 }

@@ -7,12 +7,13 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import java.io.File;
 
 /**
  * Runs ffmpeg to cut the selected range from inputPath into outputPath, then hands the result to a
- * player screen.
+ * player screen, or says that it failed.
  */
 class TrimVideoTask extends AsyncTask {
 
@@ -46,9 +47,7 @@ class TrimVideoTask extends AsyncTask {
             audioCodec = "mp2";
             videoCodec = "libx264";
         }
-        TelnoVex.trimmer("ffmpeg", "-y", "-ss", start, "-t", duration, "-i", trimmer.inputPath, "-vcodec", videoCodec, "-acodec", audioCodec, "-preset", "ultrafast", trimmer.outputPath);
-        // Always reports success; the result of the ffmpeg call is never checked.
-        return Boolean.valueOf(true);
+        return Boolean.valueOf(TelnoVex.trimmer("ffmpeg", "-y", "-ss", start, "-t", duration, "-i", trimmer.inputPath, "-vcodec", videoCodec, "-acodec", audioCodec, "-preset", "ultrafast", trimmer.outputPath));
     }
 
     /**
@@ -57,6 +56,10 @@ class TrimVideoTask extends AsyncTask {
     protected void onTrimFinished(Boolean boolean1) {
 
         trimmer.progressDialog.dismiss();
+        if (!boolean1.booleanValue()) {
+            Toast.makeText(trimmer, "Sorry, the video could not be saved.", Toast.LENGTH_LONG).show();
+            return;
+        }
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(Uri.fromFile(new File(trimmer.outputPath)));
         trimmer.sendBroadcast(intent);
@@ -84,8 +87,6 @@ class TrimVideoTask extends AsyncTask {
         intnt.putExtras(b);
         trimmer.startActivity(intnt);
         trimmer.finish();
-        // The whole process is killed right after the player activity starts.
-        System.exit(0);
     }
 
     protected Object doInBackground(Object aobj[]) {

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -61,12 +62,12 @@ public class AudioConvertTest {
     @Test
     public void aTypedStartMovesTheLeftThumbAndBadOnesAreRefused() {
         assertNull(TrimmerTest.type(converter.startTimeInput, "3"));
-        assertEquals(4000, converter.rangeSeekBar.getLeftProgress());
+        assertEquals(3000, converter.rangeSeekBar.getLeftProgress());
         assertEquals("Enter the Start Time !", TrimmerTest.type(converter.startTimeInput, ""));
-        assertEquals("4", converter.startTimeInput.getText().toString());
+        assertEquals("3", converter.startTimeInput.getText().toString());
         assertEquals("Sorry .....", TrimmerTest.type(converter.startTimeInput, "10"));
-        assertEquals("4", converter.startTimeInput.getText().toString());
-        assertEquals(4000, converter.rangeSeekBar.getLeftProgress());
+        assertEquals("3", converter.startTimeInput.getText().toString());
+        assertEquals(3000, converter.rangeSeekBar.getLeftProgress());
     }
 
     @Test
@@ -74,7 +75,7 @@ public class AudioConvertTest {
         TrimmerTest.type(converter.startTimeInput, "2");
         converter.playButton.performClick();
         assertEquals(ShadowVideoView.START, shadowOf(converter.videoView).getCurrentVideoState());
-        assertEquals(3000, converter.videoView.getCurrentPosition());
+        assertEquals(2000, converter.videoView.getCurrentPosition());
         assertEquals(View.GONE, converter.previewView.getVisibility());
         converter.playButton.performClick();
         assertEquals(ShadowVideoView.PAUSE, shadowOf(converter.videoView).getCurrentVideoState());
@@ -92,6 +93,17 @@ public class AudioConvertTest {
 
     @Test
     public void saveWritesTheRangeInTheChosenFormatThenPlaysIt() throws Exception {
+        TrimmerTest.type(converter.startTimeInput, "2");
+        converter.findViewById(R.id.saveButton).performClick();
+        Dialog failing = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 600 && failing.isShowing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("no folder to write in", "Sorry, the audio could not be saved.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(converter).getNextStartedActivity());
+        assertFalse(converter.isFinishing());
+
         File saved = new File(Environment.getExternalStorageDirectory(), "VideoEditor/Audio");
         saved.mkdirs(); // made by home
         String[][] formats = {{"1", "wav", "pcm_s16le"}, {"8", "ogg", "vorbis"}};
@@ -102,15 +114,17 @@ public class AudioConvertTest {
             activity.findViewById(R.id.saveButton).performClick();
             Dialog wait = ShadowDialog.getLatestDialog();
             assertTrue(wait.isShowing());
-            assertNotNull(wait.findViewById(R.id.dotsProgressBar));
+            DotsProgressBar dots = wait.findViewById(R.id.dotsProgressBar);
+            assertTrue(dots.handler.hasCallbacks(dots.animationTask));
 
             File output = TestMedia.awaitOutput(saved);
             assertTrue(output.getName().matches("tone\\d+\\." + format[1]));
-            assertEquals(7.0, Double.parseDouble(TestMedia.probe(output, "format=duration")), 0.2);
+            assertEquals(8.0, Double.parseDouble(TestMedia.probe(output, "format=duration")), 0.2);
             assertEquals(format[2], TestMedia.probe(output, "stream=codec_name"));
 
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(wait.isShowing());
+            assertFalse("the dots stop with their dialog", dots.handler.hasCallbacks(dots.animationTask));
             Intent play = shadowOf(activity).getNextStartedActivity();
             assertEquals(AudioViewPlay.class.getName(), play.getComponent().getClassName());
             assertEquals(output.getPath(), play.getStringExtra("song"));

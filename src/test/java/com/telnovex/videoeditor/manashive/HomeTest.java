@@ -112,7 +112,12 @@ public class HomeTest {
     }
 
     @Test
-    public void audioMenuDeletes() {
+    public void audioMenuEditsAndDeletes() {
+        longPressThenChoose(page(1), 0, 0);
+        Intent edit = started();
+        assertEquals(ConvertedAudioConvert.class.getName(), edit.getComponent().getClassName());
+        assertEquals(new File(audios, "c.mp3").getPath(), edit.getStringExtra("path"));
+
         longPressThenChoose(page(1), 0, 1);
         assertFalse(new File(audios, "c.mp3").exists());
         assertEquals(0, page(1).getAdapter().getCount());

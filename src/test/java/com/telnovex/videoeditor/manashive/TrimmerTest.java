@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -89,20 +90,20 @@ public class TrimmerTest {
     @Test
     public void typedSecondsMoveTheThumbsAndBadOnesAreRefused() {
         assertNull(type(trimmer.startTimeInput, "3"));
-        assertEquals(4000, trimmer.rangeSeekBar.getLeftProgress());
+        assertEquals(3000, trimmer.rangeSeekBar.getLeftProgress());
         assertNull(type(trimmer.endTimeInput, "6"));
-        assertEquals(7000, trimmer.rangeSeekBar.getRightProgress());
+        assertEquals(6000, trimmer.rangeSeekBar.getRightProgress());
 
         assertEquals("Enter the Start Time !", type(trimmer.startTimeInput, " "));
-        assertEquals("4", trimmer.startTimeInput.getText().toString());
+        assertEquals("3", trimmer.startTimeInput.getText().toString());
         assertEquals("Invalid Start Time .", type(trimmer.startTimeInput, "10"));
         assertEquals("Enter the End Time !", type(trimmer.endTimeInput, ""));
         assertEquals("Invalid End Time .", type(trimmer.endTimeInput, "11"));
-        assertEquals("7", trimmer.endTimeInput.getText().toString());
+        assertEquals("6", trimmer.endTimeInput.getText().toString());
         ShadowAlertDialog.reset();
         assertEquals("Invalid End Time .", type(trimmer.endTimeInput, "0"));
-        assertEquals(4000, trimmer.rangeSeekBar.getLeftProgress());
-        assertEquals(7000, trimmer.rangeSeekBar.getRightProgress());
+        assertEquals(3000, trimmer.rangeSeekBar.getLeftProgress());
+        assertEquals(6000, trimmer.rangeSeekBar.getRightProgress());
     }
 
     @Test
@@ -112,7 +113,8 @@ public class TrimmerTest {
         trimmer.playButton.performClick();
         assertTrue(trimmer.isPlaying);
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
-        assertEquals(4000, trimmer.videoView.getCurrentPosition());
+        assertEquals(3000, trimmer.videoView.getCurrentPosition());
+        assertEquals(View.GONE, trimmer.playIcon.getVisibility());
         assertFalse("slicing is blocked while playing", trimmer.rangeSeekBar.onTouchEvent(
                 MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 24, 10, 0)));
 
@@ -120,6 +122,7 @@ public class TrimmerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertFalse(trimmer.isPlaying);
         assertEquals(ShadowVideoView.PAUSE, player.getCurrentVideoState());
+        assertEquals(View.VISIBLE, trimmer.playIcon.getVisibility());
         assertTrue(trimmer.rangeSeekBar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 24, 10, 0)));
 
         trimmer.playButton.performClick();
@@ -143,11 +146,24 @@ public class TrimmerTest {
         }
     }
 
+    private void awaitTrim() throws InterruptedException {
+        for (int i = 0; i < 600 && trimmer.progressDialog.isShowing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
-    public void saveWritesTheRangeAsMkvForMpg() throws Exception {
+    public void saveWritesTheRangeAsMkvForMpgThenPlaysIt() throws Exception {
         type(trimmer.startTimeInput, "1");
         type(trimmer.endTimeInput, "6");
         choose(trimmer.findViewById(R.id.formatButton), 2);
+        trimmer.findViewById(R.id.saveButton).performClick();
+        awaitTrim();
+        assertEquals("no folder to write in", "Sorry, the video could not be saved.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(trimmer).getNextStartedActivity());
+        assertFalse(trimmer.isFinishing());
+
         File saved = new File(Environment.getExternalStorageDirectory(), "VideoEditor/Video");
         saved.mkdirs(); // made by home
         trimmer.findViewById(R.id.saveButton).performClick();
@@ -156,6 +172,11 @@ public class TrimmerTest {
         assertEquals(output.getPath(), trimmer.outputPath);
         assertEquals(5.0, Double.parseDouble(TestMedia.probe(output, "format=duration")), 1.0);
         assertEquals("h264", TestMedia.probe(output, "stream=codec_name"));
+        awaitTrim();
+        Intent play = shadowOf(trimmer).getNextStartedActivity();
+        assertEquals(AudioViewPlay.class.getName(), play.getComponent().getClassName());
+        assertEquals(output.getPath(), play.getStringExtra("song"));
+        assertTrue(trimmer.isFinishing());
     }
 
     @Test
