@@ -95,11 +95,7 @@ public class AudioConvertTest {
     public void saveWritesTheRangeInTheChosenFormatThenPlaysIt() throws Exception {
         TrimmerTest.type(converter.startTimeInput, "2");
         converter.findViewById(R.id.saveButton).performClick();
-        Dialog failing = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 600 && failing.isShowing(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestMedia.awaitClosed(ShadowDialog.getLatestDialog());
         assertEquals("no folder to write in", "Sorry, the audio could not be saved.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(converter).getNextStartedActivity());
         assertFalse(converter.isFinishing());

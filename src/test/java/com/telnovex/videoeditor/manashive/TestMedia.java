@@ -2,7 +2,9 @@ package com.telnovex.videoeditor.manashive;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.media.MediaPlayer;
+import android.os.Looper;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -45,6 +47,14 @@ final class TestMedia {
         player.setDataSource(file.getPath());
         shadowOf(player).setState(ShadowMediaPlayer.State.PREPARED);
         return player;
+    }
+
+    /** Lets the main looper run until the task that showed the dialog has closed it. */
+    static void awaitClosed(Dialog dialog) throws InterruptedException {
+        for (int i = 0; i < 600 && dialog.isShowing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The one file in the folder, once the ffmpeg that the app started has ended. */

@@ -146,20 +146,13 @@ public class TrimmerTest {
         }
     }
 
-    private void awaitTrim() throws InterruptedException {
-        for (int i = 0; i < 600 && trimmer.progressDialog.isShowing(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void saveWritesTheRangeAsMkvForMpgThenPlaysIt() throws Exception {
         type(trimmer.startTimeInput, "1");
         type(trimmer.endTimeInput, "6");
         choose(trimmer.findViewById(R.id.formatButton), 2);
         trimmer.findViewById(R.id.saveButton).performClick();
-        awaitTrim();
+        TestMedia.awaitClosed(trimmer.progressDialog);
         assertEquals("no folder to write in", "Sorry, the video could not be saved.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(trimmer).getNextStartedActivity());
         assertFalse(trimmer.isFinishing());
@@ -172,7 +165,7 @@ public class TrimmerTest {
         assertEquals(output.getPath(), trimmer.outputPath);
         assertEquals(5.0, Double.parseDouble(TestMedia.probe(output, "format=duration")), 1.0);
         assertEquals("h264", TestMedia.probe(output, "stream=codec_name"));
-        awaitTrim();
+        TestMedia.awaitClosed(trimmer.progressDialog);
         Intent play = shadowOf(trimmer).getNextStartedActivity();
         assertEquals(AudioViewPlay.class.getName(), play.getComponent().getClassName());
         assertEquals(output.getPath(), play.getStringExtra("song"));
