@@ -10,8 +10,7 @@ class BackToHomeClickListener implements android.view.View.OnClickListener {
 
     public void onClick(View view) {
         Intent intent = new Intent(playActivity, AndroidHomeConverter.class);
-        // Sets FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_CLEAR_TASK to start home as a fresh task.
-        intent.addFlags(0x10008000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         playActivity.startActivity(intent);
         playActivity.finish();
         System.exit(0);

@@ -33,7 +33,7 @@ class DeleteFileDialogListener implements android.content.DialogInterface.OnClic
             // finishes the activity.
             if (playActivity.way == 1) {
                 Intent intent = new Intent(playActivity, AndroidHomeConverter.class);
-                intent.addFlags(0x10008000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 playActivity.startActivity(intent);
                 playActivity.finish();
                 System.exit(0);

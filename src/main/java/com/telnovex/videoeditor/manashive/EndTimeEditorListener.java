@@ -1,6 +1,7 @@
 package com.telnovex.videoeditor.manashive;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
@@ -22,18 +23,18 @@ class EndTimeEditorListener implements TextView.OnEditorActionListener {
             if(trimmer.endTimeInput.getText().toString().trim().isEmpty()) {
                 int cursorPosition1 = trimmer.rangeSeekBar.getRightProgress() / 1000;
                 trimmer.endTimeInput.setText("" + cursorPosition1);
-                (new AlertDialog.Builder(trimmer)).setMessage("Enter the End Time !").setPositiveButton(17039370, new EndTimeEmptyDismissListener(this)).show();
+                (new AlertDialog.Builder(trimmer)).setMessage("Enter the End Time !").setPositiveButton(android.R.string.ok, new EndTimeEmptyDismissListener(this)).show();
             } else {
                 int cursorPosition = Integer.parseInt(trimmer.endTimeInput.getText().toString());
                 // Zero is rejected separately. It gets its own alert with the same message.
                 if(cursorPosition == 0) {
                     cursorPosition = trimmer.rangeSeekBar.getRightProgress() / 1000;
                     trimmer.endTimeInput.setText("" + cursorPosition);
-                    (new AlertDialog.Builder(trimmer)).setMessage("Invalid End Time .").setPositiveButton(17039370, new EndTimeZeroDismissListener(this)).show();
+                    (new AlertDialog.Builder(trimmer)).setMessage("Invalid End Time .").setPositiveButton(android.R.string.ok, new EndTimeZeroDismissListener(this)).show();
                 } else if(cursorPosition > trimmer.durationSeconds) {
                     cursorPosition = trimmer.rangeSeekBar.getRightProgress() / 1000;
                     trimmer.endTimeInput.setText("" + cursorPosition);
-                    (new AlertDialog.Builder(trimmer)).setMessage("Invalid End Time .").setPositiveButton(17039370, new EndTimeInvalidDismissListener(this)).show();
+                    (new AlertDialog.Builder(trimmer)).setMessage("Invalid End Time .").setPositiveButton(android.R.string.ok, new EndTimeInvalidDismissListener(this)).show();
                 } else {
                     Log.e("", "select " + cursorPosition);
                     // Rewriting the text normalises it. "007" becomes "7".
@@ -43,7 +44,7 @@ class EndTimeEditorListener implements TextView.OnEditorActionListener {
                 }
             }
 
-            InputMethodManager imm = (InputMethodManager)v.getContext().getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager)v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
             handled = true;
         }

@@ -10,7 +10,7 @@ import com.videocon.manashive.fragemnt.ConvertedVideoFragment;
 public class HomePagerAdapter extends FragmentStatePagerAdapter {
     final AndroidHomeConverter converter;
     /**
-     * Must agree with the count returned below and the cases in the switch.
+     * Must agree with the cases in the switch.
      */
     final int pageCount = 2;
 
@@ -20,10 +20,9 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter {
         this.converter = converter;
     }
 
-    // -2 marks every item as changed
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override
@@ -45,8 +44,8 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        // Hard-coded page count. tabTitles must hold at least this many entries.
-        return 2;
+        // tabTitles must hold at least this many entries.
+        return pageCount;
     }
 
     @Override

@@ -1,9 +1,10 @@
 package com.telnovex.videoeditor.manashive;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 /**
- * Resets the UI to the start. The visibility values 8 and 0 are GONE and VISIBLE.
+ * Resets the UI to the start.
  */
 class PlaybackCompletionListener implements android.media.MediaPlayer.OnCompletionListener {
     PlaybackCompletionListener(AudioViewPlay audioViewPlay) {
@@ -11,9 +12,9 @@ class PlaybackCompletionListener implements android.media.MediaPlayer.OnCompleti
     }
 
     public void onCompletion(MediaPlayer mediaplayer) {
-        playActivity.videoView.setVisibility(8);
+        playActivity.videoView.setVisibility(View.GONE);
         playActivity.playButton.setBackgroundResource(R.mipmap.r_play);
-        playActivity.playButton.setVisibility(0);
+        playActivity.playButton.setVisibility(View.VISIBLE);
         playActivity.videoView.seekTo(0);
         playActivity.seekBar.setProgress(0);
         playActivity.currentTimeText.setText("00:00");

@@ -11,7 +11,7 @@ class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        Toast.makeText(trimmer.getApplicationContext(), "Video Player Not Supproting", 0).show();
+        Toast.makeText(trimmer.getApplicationContext(), "Video Player Not Supproting", Toast.LENGTH_SHORT).show();
         // Returning true marks the error handled, so the completion listener is not called.
         return true;
     }

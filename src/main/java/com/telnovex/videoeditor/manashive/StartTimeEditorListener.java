@@ -1,6 +1,7 @@
 package com.telnovex.videoeditor.manashive;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
@@ -24,7 +25,7 @@ class StartTimeEditorListener implements TextView.OnEditorActionListener {
             if(trimmer.startTimeInput.getText().toString().trim().isEmpty()) {
                 int cursorPosition1 = trimmer.rangeSeekBar.getLeftProgress() / 1000;
                 trimmer.startTimeInput.setText("" + cursorPosition1);
-                (new AlertDialog.Builder(trimmer)).setMessage("Enter the Start Time !").setPositiveButton(17039370, new StartTimeEmptyDismissListener(this)).show();
+                (new AlertDialog.Builder(trimmer)).setMessage("Enter the Start Time !").setPositiveButton(android.R.string.ok, new StartTimeEmptyDismissListener(this)).show();
             } else {
                 int cursorPosition = Integer.parseInt(trimmer.startTimeInput.getText().toString());
                 // The start must be strictly below the duration. With durationSeconds 65, entering
@@ -32,7 +33,7 @@ class StartTimeEditorListener implements TextView.OnEditorActionListener {
                 if(cursorPosition >= trimmer.durationSeconds) {
                     cursorPosition = trimmer.rangeSeekBar.getLeftProgress() / 1000;
                     trimmer.startTimeInput.setText("" + cursorPosition);
-                    (new AlertDialog.Builder(trimmer)).setMessage("Invalid Start Time .").setPositiveButton(17039370, new StartTimeInvalidDismissListener(this)).show();
+                    (new AlertDialog.Builder(trimmer)).setMessage("Invalid Start Time .").setPositiveButton(android.R.string.ok, new StartTimeInvalidDismissListener(this)).show();
                 } else {
                     // Entering 5 puts the left thumb at 5000 ms.
                     trimmer.rangeSeekBar.setLeftProgress(cursorPosition * 1000);
@@ -40,7 +41,7 @@ class StartTimeEditorListener implements TextView.OnEditorActionListener {
             }
 
             // The keyboard is hidden after every Done, including after an error alert.
-            InputMethodManager imm = (InputMethodManager)v.getContext().getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager)v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
             handled = true;
         }

@@ -1,12 +1,14 @@
 package com.telnovex.videoeditor.manashive;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 /**
- * Handles only IME action 6, which is DONE; other actions pass through.
+ * Handles only the DONE action; other actions pass through.
  */
 class TimeInputActionListener implements android.widget.TextView.OnEditorActionListener {
     TimeInputActionListener(ConvertedAudioConvert convertedAudioConvert) {
@@ -14,12 +16,12 @@ class TimeInputActionListener implements android.widget.TextView.OnEditorActionL
     }
 
     public boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
-        if (i == 6) {
+        if (i == EditorInfo.IME_ACTION_DONE) {
             Log.e("", (new StringBuilder()).append("Ending Time").append(convertActivity.durationSeconds).toString());
             if (convertActivity.startTimeInput.getText().toString().trim().isEmpty()) {
                 int j = convertActivity.rangeSeekBar.getLeftProgress() / 1000;
                 convertActivity.startTimeInput.setText((new StringBuilder()).append("").append(j).toString());
-                (new android.app.AlertDialog.Builder(convertActivity)).setMessage("Enter the Start Time !").setPositiveButton(0x104000a, new StartTimeDialogListener(this)).show();
+                (new android.app.AlertDialog.Builder(convertActivity)).setMessage("Enter the Start Time !").setPositiveButton(android.R.string.ok, new StartTimeDialogListener(this)).show();
             } else {
                 // Input that is not a number makes parseInt throw here, since it is not caught.
                 int k = Integer.parseInt(convertActivity.startTimeInput.getText().toString());
@@ -28,7 +30,7 @@ class TimeInputActionListener implements android.widget.TextView.OnEditorActionL
                 if (k >= convertActivity.durationSeconds) {
                     int l = convertActivity.rangeSeekBar.getLeftProgress() / 1000;
                     convertActivity.startTimeInput.setText((new StringBuilder()).append("").append(l).toString());
-                    (new android.app.AlertDialog.Builder(convertActivity)).setMessage("Sorry .....").setPositiveButton(0x104000a, new SorryDialogListener(this)).show();
+                    (new android.app.AlertDialog.Builder(convertActivity)).setMessage("Sorry .....").setPositiveButton(android.R.string.ok, new SorryDialogListener(this)).show();
                 } else {
                     // For example, typing 5 puts the left thumb at 5000 ms.
                     int i1 = 1000 * k;
@@ -36,7 +38,7 @@ class TimeInputActionListener implements android.widget.TextView.OnEditorActionL
                     convertActivity.rangeSeekBar.setLeftProgress(i1);
                 }
             }
-            ((InputMethodManager) textview.getContext().getSystemService("input_method")).hideSoftInputFromWindow(textview.getWindowToken(), 0);
+            ((InputMethodManager) textview.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(textview.getWindowToken(), 0);
             return true;
         } else {
             return false;

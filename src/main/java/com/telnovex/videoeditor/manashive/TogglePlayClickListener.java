@@ -15,7 +15,7 @@ class TogglePlayClickListener implements android.view.View.OnClickListener {
             preparedListener.convertActivity.playButton.setBackgroundResource(R.mipmap.r_pause);
             preparedListener.convertActivity.isPlaying = true;
         } else {
-            preparedListener.convertActivity.previewView.setVisibility(0);
+            preparedListener.convertActivity.previewView.setVisibility(View.VISIBLE);
             preparedListener.convertActivity.playButton.setBackgroundResource(R.mipmap.r_play);
             preparedListener.convertActivity.isPlaying = false;
         }

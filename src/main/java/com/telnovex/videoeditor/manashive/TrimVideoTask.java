@@ -60,12 +60,12 @@ class TrimVideoTask extends AsyncTask {
             Toast.makeText(trimmer, "Sorry, the video could not be saved.", Toast.LENGTH_LONG).show();
             return;
         }
-        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(new File(trimmer.outputPath)));
         trimmer.sendBroadcast(intent);
         trimmer.addToGallery(trimmer.outputPath);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.fromFile(new File(trimmer.outputPath));
             mediaScanIntent.setData(contentUri);
