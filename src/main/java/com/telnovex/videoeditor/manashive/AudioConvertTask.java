@@ -31,7 +31,7 @@ class AudioConvertTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(Void... params) {
-        return TelnoVex.trimmer("ffmpeg", "-y", "-ss", seconds(convertActivity.startPosition),
+        return TelnoVex.runCommand("ffmpeg", "-y", "-ss", seconds(convertActivity.startPosition),
                 "-t", seconds(convertActivity.endPosition - convertActivity.startPosition),
                 "-i", convertActivity.inputPath, convertActivity.outputPath);
     }

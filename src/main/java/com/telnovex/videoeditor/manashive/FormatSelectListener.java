@@ -14,34 +14,34 @@ class FormatSelectListener implements OnActionItemClickListener {
 
 
     @Override
-    public void onItemClick(ActionMenu codedmenu, int i, int menectionId) {
+    public void onItemClick(ActionMenu menu, int position, int actionId) {
 
-        convertActivity.formatMenu.getActionItem(i);
-        if (menectionId == 1) {
+        convertActivity.formatMenu.getActionItem(position);
+        if (actionId == 1) {
             convertActivity.outputFormat = ".mp3";
             convertActivity.formatText.setText("MP3");
-        } else if (menectionId == 2) {
+        } else if (actionId == 2) {
             convertActivity.outputFormat = ".wav";
             convertActivity.formatText.setText("WAV");
-        } else if (menectionId == 3) {
+        } else if (actionId == 3) {
             convertActivity.outputFormat = ".flac";
             convertActivity.formatText.setText("FLAC");
-        } else if (menectionId == 4) {
+        } else if (actionId == 4) {
             convertActivity.outputFormat = ".aac";
             convertActivity.formatText.setText("AAC");
-        } else if (menectionId == 5) {
+        } else if (actionId == 5) {
             convertActivity.outputFormat = ".m4a";
             convertActivity.formatText.setText("M4A");
-        } else if (menectionId == 6) {
+        } else if (actionId == 6) {
             convertActivity.outputFormat = ".wma";
             convertActivity.formatText.setText("WMA");
-        } else if (menectionId == 7) {
+        } else if (actionId == 7) {
             convertActivity.outputFormat = ".opus";
             convertActivity.formatText.setText("OPUS");
-        } else if (menectionId == 8) {
+        } else if (actionId == 8) {
             convertActivity.outputFormat = ".aiff";
             convertActivity.formatText.setText("AIFF");
-        } else if (menectionId == 9) {
+        } else if (actionId == 9) {
             convertActivity.outputFormat = ".ogg";
             convertActivity.formatText.setText("OGG");
         }

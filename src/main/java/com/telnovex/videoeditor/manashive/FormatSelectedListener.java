@@ -13,40 +13,40 @@ class FormatSelectedListener implements OnActionItemClickListener {
     }
 
     @Override
-    public void onItemClick(ActionMenu format, int postion, int index) {
-        this.trimmer.formatPopup.getActionItem(postion);
-        // Indexes 1–8 map to MP4, AVI, MPG, MOV, MPEG, FLV, WMV and MKV. Any other index leaves
+    public void onItemClick(ActionMenu menu, int position, int actionId) {
+        this.trimmer.formatPopup.getActionItem(position);
+        // Ids 1–8 map to MP4, AVI, MPG, MOV, MPEG, FLV, WMV and MKV. Any other id leaves
         // the format and label unchanged.
-        if(index == 1) {
+        if(actionId == 1) {
             Log.e("", " == mp3 ==");
             trimmer.outputExtension = ".mp4";
             trimmer.formatLabel.setText("MP4");
-        } else if(index == 3) {
+        } else if(actionId == 3) {
             // MPG, MPEG and WMV are rewritten to .mkv on save, though the label keeps the chosen
             // name.
             trimmer.outputExtension = ".mpg";
             trimmer.formatLabel.setText("MPG");
-        } else if(index == 2) {
+        } else if(actionId == 2) {
             Log.e("", " == aac ==");
             trimmer.outputExtension = ".avi";
             trimmer.formatLabel.setText("AVI");
-        } else if(index == 4) {
+        } else if(actionId == 4) {
             Log.e("", " == aac ==");
             trimmer.outputExtension = ".mov";
             trimmer.formatLabel.setText("MOV");
-        } else if(index == 5) {
+        } else if(actionId == 5) {
             Log.e("", " == aac ==");
             trimmer.outputExtension = ".mpeg";
             trimmer.formatLabel.setText("MPEG");
-        } else if(index == 6) {
+        } else if(actionId == 6) {
             Log.e("", " == aac ==");
             trimmer.outputExtension = ".flv";
             trimmer.formatLabel.setText("FLV");
-        } else if(index == 7) {
+        } else if(actionId == 7) {
             Log.e("", " == aac ==");
             trimmer.outputExtension = ".wmv";
             trimmer.formatLabel.setText("WMV");
-        } else if(index == 8) {
+        } else if(actionId == 8) {
             Log.e("", " == aac ==");
             trimmer.outputExtension = ".mkv";
             trimmer.formatLabel.setText("MKV");

@@ -19,15 +19,15 @@ class HomeFileMenuListener implements OnActionItemClickListener {
      * shown.
      */
     @Override
-    public void onItemClick(ActionMenu codedmenu, int i, int menectionId) {
-        home.fileMenu.getActionItem(i);
-        if (menectionId == 1) {
+    public void onItemClick(ActionMenu menu, int position, int actionId) {
+        home.fileMenu.getActionItem(position);
+        if (actionId == 1) {
             Log.e("", " == edit ==");
             home.editFile(home.selectedPath);
-        } else if (menectionId == 2) {
+        } else if (actionId == 2) {
             Log.e("", " == delete ==");
             com.app.allmodel.FileDeleteHelper.delete(home.selectedPath, home.selectedName);
-        } else if (menectionId == 4) {
+        } else if (actionId == 4) {
             Log.e("", " == share ==");
             home.shareFile(home.selectedUri);
         }

@@ -15,15 +15,15 @@ class HomeItemMenuListener implements OnActionItemClickListener {
     }
 
     @Override
-    public void onItemClick(ActionMenu codedmenu, int i, int menectionId) {
-        home.itemMenu.getActionItem(i);
-        if (menectionId == 1) {
+    public void onItemClick(ActionMenu menu, int position, int actionId) {
+        home.itemMenu.getActionItem(position);
+        if (actionId == 1) {
             Log.e("", " == edit ==");
             home.editFile(home.selectedPath);
-        } else if (menectionId == 2) {
+        } else if (actionId == 2) {
             Log.e("", " == delete ==");
             com.app.allmodel.MediaDeleteHelper.delete(home.selectedPath, home.selectedName, home.selectedUri);
-        } else if (menectionId == 4) {
+        } else if (actionId == 4) {
             Log.e("", " == share ==");
             home.shareFile(home.selectedUri);
         }

@@ -13,16 +13,16 @@ class PlaybackProgressRunnable implements Runnable {
 
     public void run() {
         if (playActivity.videoView.isPlaying()) {
-            int i = playActivity.videoView.getCurrentPosition();
-            playActivity.seekBar.setProgress(i);
+            int position = playActivity.videoView.getCurrentPosition();
+            playActivity.seekBar.setProgress(position);
             try {
-                playActivity.currentTimeText.setText((new StringBuilder()).append("").append(AudioViewPlay.formatTime(i)).toString());
+                playActivity.currentTimeText.setText((new StringBuilder()).append("").append(AudioViewPlay.formatTime(position)).toString());
             } catch (ParseException parseexception) {
                 parseexception.printStackTrace();
             }
             // Exact equality with the duration rarely holds, so normal stops go through the
             // not-playing branch.
-            if (i == playActivity.duration) {
+            if (position == playActivity.duration) {
                 playActivity.seekBar.setProgress(0);
                 playActivity.currentTimeText.setText("00:00");
                 playActivity.handler.removeCallbacks(playActivity.progressRunnable);

@@ -32,10 +32,10 @@ class RangeChangeListener implements OnRangeChangeListener {
 
         try {
             // Whole seconds, truncated. 65400 ms shows as 65.
-            int e = left / 1000;
-            int s = right / 1000;
-            trimmer.startTimeInput.setText("" + e);
-            trimmer.endTimeInput.setText("" + s);
+            int startSeconds = left / 1000;
+            int endSeconds = right / 1000;
+            trimmer.startTimeInput.setText("" + startSeconds);
+            trimmer.endTimeInput.setText("" + endSeconds);
         } catch (Exception ignored) {
             ;
         }

@@ -5,15 +5,15 @@ import android.view.View;
 
 class RateUsCancelListener implements View.OnClickListener {
 	final RateUsClickListener parentListener;
-	final Dialog d;
+	final Dialog dialog;
 
-	RateUsCancelListener(RateUsClickListener parentListener,Dialog d){
+	RateUsCancelListener(RateUsClickListener parentListener,Dialog dialog){
 		this.parentListener=parentListener;
-		this.d=d;
+		this.dialog=dialog;
 	}
 	public void onClick(View v) {
 		// Explicit dismiss is required because the dialog is not cancelable.
-		d.dismiss();
+		dialog.dismiss();
 	}
 
 }

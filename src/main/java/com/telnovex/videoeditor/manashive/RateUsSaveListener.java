@@ -7,11 +7,11 @@ import android.view.View;
 
 class RateUsSaveListener implements View.OnClickListener {
 	final RateUsClickListener parentListener;
-	final Dialog d;
+	final Dialog dialog;
 
-	RateUsSaveListener(RateUsClickListener parentListener,Dialog d){
+	RateUsSaveListener(RateUsClickListener parentListener,Dialog dialog){
 		this.parentListener=parentListener;
-		this.d=d;
+		this.dialog=dialog;
 	}
 	public void onClick(View v) {
 		// A market: URI built from this app's package name opens its store listing.
@@ -20,7 +20,7 @@ class RateUsSaveListener implements View.OnClickListener {
 		Intent rateIntent = new Intent(Intent.ACTION_VIEW, uri);
 		parentListener.settings.startActivity(rateIntent);
 		// The dialog closes after the store is launched.
-		d.dismiss();
+		dialog.dismiss();
 	}
 
 }

@@ -19,12 +19,12 @@ class SaveClickListener implements android.view.View.OnClickListener {
             convertActivity.isPlaying = false;
         }
         try {
-            int i = convertActivity.inputPath.lastIndexOf("/");
-            String s1 = convertActivity.inputPath.substring(i + 1);
-            int j = s1.lastIndexOf(".");
+            int slash = convertActivity.inputPath.lastIndexOf("/");
+            String fileName = convertActivity.inputPath.substring(slash + 1);
+            int dot = fileName.lastIndexOf(".");
             // The name is the input base name plus the current millis plus outputFormat, so
             // repeated saves get new files in the chosen format.
-            String s2 = (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/").append(convertActivity.getResources().getString(R.string.folder_name)).append("/").append("Audio").append("/").append(j < 0 ? s1 : s1.substring(0, j)).append(System.currentTimeMillis()).append(convertActivity.outputFormat).toString();
+            String s2 = (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/").append(convertActivity.getResources().getString(R.string.folder_name)).append("/").append("Audio").append("/").append(dot < 0 ? fileName : fileName.substring(0, dot)).append(System.currentTimeMillis()).append(convertActivity.outputFormat).toString();
             convertActivity.outputPath = s2;
             Log.e("", (new StringBuilder()).append("Output File").append(convertActivity.outputPath).toString());
             Log.e("", (new StringBuilder()).append("Output Format").append(convertActivity.outputFormat).toString());

@@ -117,7 +117,7 @@ public class TelnoVex extends Activity {
      * Runs the command line, command[0] being the program, and waits until it ends; true if it
      * ended well.
      */
-    static boolean trimmer(String... command) {
+    static boolean runCommand(String... command) {
         try {
             Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
             process.getOutputStream().close();

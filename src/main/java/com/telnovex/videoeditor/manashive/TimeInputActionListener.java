@@ -15,30 +15,30 @@ class TimeInputActionListener implements android.widget.TextView.OnEditorActionL
         convertActivity = convertedAudioConvert;
     }
 
-    public boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
-        if (i == EditorInfo.IME_ACTION_DONE) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             Log.e("", (new StringBuilder()).append("Ending Time").append(convertActivity.durationSeconds).toString());
             if (convertActivity.startTimeInput.getText().toString().trim().isEmpty()) {
-                int j = convertActivity.rangeSeekBar.getLeftProgress() / 1000;
-                convertActivity.startTimeInput.setText((new StringBuilder()).append("").append(j).toString());
+                int leftSeconds = convertActivity.rangeSeekBar.getLeftProgress() / 1000;
+                convertActivity.startTimeInput.setText((new StringBuilder()).append("").append(leftSeconds).toString());
                 (new android.app.AlertDialog.Builder(convertActivity)).setMessage("Enter the Start Time !").setPositiveButton(android.R.string.ok, new StartTimeDialogListener(this)).show();
             } else {
                 // Input that is not a number makes parseInt throw here, since it is not caught.
-                int k = Integer.parseInt(convertActivity.startTimeInput.getText().toString());
+                int typedSeconds = Integer.parseInt(convertActivity.startTimeInput.getText().toString());
                 // The start time must be less than the length in seconds; otherwise the field goes
                 // back to the thumb position.
-                if (k >= convertActivity.durationSeconds) {
-                    int l = convertActivity.rangeSeekBar.getLeftProgress() / 1000;
-                    convertActivity.startTimeInput.setText((new StringBuilder()).append("").append(l).toString());
+                if (typedSeconds >= convertActivity.durationSeconds) {
+                    int leftSeconds = convertActivity.rangeSeekBar.getLeftProgress() / 1000;
+                    convertActivity.startTimeInput.setText((new StringBuilder()).append("").append(leftSeconds).toString());
                     (new android.app.AlertDialog.Builder(convertActivity)).setMessage("Sorry .....").setPositiveButton(android.R.string.ok, new SorryDialogListener(this)).show();
                 } else {
                     // For example, typing 5 puts the left thumb at 5000 ms.
-                    int i1 = 1000 * k;
-                    Log.e("", (new StringBuilder()).append("===User input").append(i1).toString());
-                    convertActivity.rangeSeekBar.setLeftProgress(i1);
+                    int leftMillis = 1000 * typedSeconds;
+                    Log.e("", (new StringBuilder()).append("===User input").append(leftMillis).toString());
+                    convertActivity.rangeSeekBar.setLeftProgress(leftMillis);
                 }
             }
-            ((InputMethodManager) textview.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(textview.getWindowToken(), 0);
+            ((InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(textView.getWindowToken(), 0);
             return true;
         } else {
             return false;

@@ -12,33 +12,33 @@ class TrimRangeListener implements com.app.allmodel.OnRangeChangeListener {
     }
 
     @Override
-    public void onRangeChanged(int i, int j) {
-        Log.e("", (new StringBuilder()).append("Left ").append(i).toString());
-        Log.e("", (new StringBuilder()).append("Right ").append(j).toString());
+    public void onRangeChanged(int left, int right) {
+        Log.e("", (new StringBuilder()).append("Left ").append(left).toString());
+        Log.e("", (new StringBuilder()).append("Right ").append(right).toString());
         // Seeks the preview only while the left thumb, id 1, is being dragged.
         if (preparedListener.convertActivity.rangeSeekBar.getSelectedThumb() == 1) {
             preparedListener.convertActivity.videoView.seekTo(preparedListener.convertActivity.rangeSeekBar.getLeftProgress());
         }
-        preparedListener.convertActivity.startTimeView.setText(ConvertedAudioConvert.formatTime(i, true));
-        preparedListener.convertActivity.endTimeView.setText(ConvertedAudioConvert.formatTime(j, true));
-        preparedListener.convertActivity.startTimeString = ConvertedAudioConvert.formatTime(i, true);
-        preparedListener.convertActivity.rangeView.setStart(i);
-        preparedListener.convertActivity.endTimeString = ConvertedAudioConvert.formatTime(j, true);
-        preparedListener.convertActivity.rangeView.setEnd(j);
-        preparedListener.convertActivity.startPosition = i;
-        preparedListener.convertActivity.endPosition = j;
+        preparedListener.convertActivity.startTimeView.setText(ConvertedAudioConvert.formatTime(left, true));
+        preparedListener.convertActivity.endTimeView.setText(ConvertedAudioConvert.formatTime(right, true));
+        preparedListener.convertActivity.startTimeString = ConvertedAudioConvert.formatTime(left, true);
+        preparedListener.convertActivity.rangeView.setStart(left);
+        preparedListener.convertActivity.endTimeString = ConvertedAudioConvert.formatTime(right, true);
+        preparedListener.convertActivity.rangeView.setEnd(right);
+        preparedListener.convertActivity.startPosition = left;
+        preparedListener.convertActivity.endPosition = right;
         try {
-            int k = i / 1000;
-            int l = j / 1000;
-            preparedListener.convertActivity.startTimeInput.setText((new StringBuilder()).append("").append(k).toString());
-            preparedListener.convertActivity.endTimeInput.setText((new StringBuilder()).append("").append(l).toString());
+            int startSeconds = left / 1000;
+            int endSeconds = right / 1000;
+            preparedListener.convertActivity.startTimeInput.setText((new StringBuilder()).append("").append(startSeconds).toString());
+            preparedListener.convertActivity.endTimeInput.setText((new StringBuilder()).append("").append(endSeconds).toString());
         } catch (Exception exception) {
 
         }
         // The first callback carries the full length, and it is stored once as the upper limit in
         // seconds for typed start times.
         if (ConvertedAudioConvert.firstRangeUpdate) {
-            preparedListener.convertActivity.durationSeconds = j / 1000;
+            preparedListener.convertActivity.durationSeconds = right / 1000;
             ConvertedAudioConvert.firstRangeUpdate = false;
         }
     }

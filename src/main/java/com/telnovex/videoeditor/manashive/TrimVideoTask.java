@@ -22,7 +22,7 @@ class TrimVideoTask extends AsyncTask {
         trimmer = telnoVex;
     }
 
-    protected Boolean trimVideo(Void avoid[]) {
+    protected Boolean trimVideo(Void params[]) {
 
         // Both times are truncated to whole seconds before subtracting. For example, 2500 to 9900
         // ms gives -ss 2 -t 7.
@@ -47,16 +47,16 @@ class TrimVideoTask extends AsyncTask {
             audioCodec = "mp2";
             videoCodec = "libx264";
         }
-        return Boolean.valueOf(TelnoVex.trimmer("ffmpeg", "-y", "-ss", start, "-t", duration, "-i", trimmer.inputPath, "-vcodec", videoCodec, "-acodec", audioCodec, "-preset", "ultrafast", trimmer.outputPath));
+        return Boolean.valueOf(TelnoVex.runCommand("ffmpeg", "-y", "-ss", start, "-t", duration, "-i", trimmer.inputPath, "-vcodec", videoCodec, "-acodec", audioCodec, "-preset", "ultrafast", trimmer.outputPath));
     }
 
     /**
      * Runs on the UI thread. The dialog must be dismissed before finish(), or the window leaks.
      */
-    protected void onTrimFinished(Boolean boolean1) {
+    protected void onTrimFinished(Boolean succeeded) {
 
         trimmer.progressDialog.dismiss();
-        if (!boolean1.booleanValue()) {
+        if (!succeeded.booleanValue()) {
             Toast.makeText(trimmer, "Sorry, the video could not be saved.", Toast.LENGTH_LONG).show();
             return;
         }
@@ -80,12 +80,12 @@ class TrimVideoTask extends AsyncTask {
         MediaScannerConnection.scanFile(trimmer, new String[]{trimmer.outputPath}, null, new TrimScanCompletedListener(this));
 
 
-        Intent intnt = new Intent(trimmer, AudioViewPlay.class);
-        Bundle b = new Bundle();
-        b.putString("song", trimmer.outputPath);
-        b.putInt("way", 1);
-        intnt.putExtras(b);
-        trimmer.startActivity(intnt);
+        Intent playIntent = new Intent(trimmer, AudioViewPlay.class);
+        Bundle extras = new Bundle();
+        extras.putString("song", trimmer.outputPath);
+        extras.putInt("way", 1);
+        playIntent.putExtras(extras);
+        trimmer.startActivity(playIntent);
         trimmer.finish();
     }
 
