@@ -33,7 +33,7 @@ public class AndroidHomeConverter extends FragmentActivity {
         for (String folder : tabTitles) {
             outputFolder(this, folder).mkdirs();
         }
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new HomePagerAdapter(this, getSupportFragmentManager()));
         findViewById(R.id.addButton).setOnClickListener(new HomeClickListener(this));
         findViewById(R.id.settingsButton).setOnClickListener(v -> startActivity(new Intent(this, AppSettings.class)));

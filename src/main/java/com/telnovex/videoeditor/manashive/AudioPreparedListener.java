@@ -20,7 +20,7 @@ class AudioPreparedListener implements android.media.MediaPlayer.OnPreparedListe
         playActivity.seekBar.setMax(playActivity.duration);
         playActivity.currentTimeText.setText("00:00");
         try {
-            playActivity.totalTimeText.setText((new StringBuilder()).append("").append(AudioViewPlay.formatTime(playActivity.duration)).toString());
+            playActivity.totalTimeText.setText(AudioViewPlay.formatTime(playActivity.duration));
         } catch (ParseException parseexception) {
             parseexception.printStackTrace();
         }

@@ -34,10 +34,10 @@ public class AudioViewPlay extends Activity {
         setContentView(R.layout.activity_player);
         filePath = getIntent().getStringExtra("song");
         way = getIntent().getIntExtra("way", 0);
-        videoView = (VideoView) findViewById(R.id.videoView);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        currentTimeText = (TextView) findViewById(R.id.currentTimeText);
-        totalTimeText = (TextView) findViewById(R.id.totalTimeText);
+        videoView = findViewById(R.id.videoView);
+        seekBar = findViewById(R.id.seekBar);
+        currentTimeText = findViewById(R.id.currentTimeText);
+        totalTimeText = findViewById(R.id.totalTimeText);
         playButton = findViewById(R.id.playButton);
 
         videoView.setVideoPath(filePath);

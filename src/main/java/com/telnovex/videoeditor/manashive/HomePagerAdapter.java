@@ -28,7 +28,7 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // A position outside 0–1 falls through and returns null.
-        Object fragment = null;
+        Fragment fragment = null;
         switch(position) {
             case 0:
                 // Each call builds a new fragment with the application context rather than the
@@ -39,7 +39,7 @@ public class HomePagerAdapter extends FragmentStatePagerAdapter {
                 fragment = ConvertedAudioFragment.newInstance(position, converter.getApplicationContext());
         }
 
-        return (Fragment) fragment;
+        return fragment;
     }
 
     @Override

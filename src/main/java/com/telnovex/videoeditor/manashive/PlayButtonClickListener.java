@@ -13,7 +13,7 @@ class PlayButtonClickListener implements android.view.View.OnClickListener {
     }
 
     public void onClick(View view) {
-        Log.e("", (new StringBuilder()).append("play status ").append(playActivity.isPlaying).toString());
+        Log.e("", "play status " + playActivity.isPlaying);
         if (!playActivity.isPlaying) {
             playActivity.videoView.seekTo(playActivity.seekBar.getProgress());
             playActivity.videoView.start();

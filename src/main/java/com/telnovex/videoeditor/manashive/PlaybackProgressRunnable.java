@@ -16,7 +16,7 @@ class PlaybackProgressRunnable implements Runnable {
             int position = playActivity.videoView.getCurrentPosition();
             playActivity.seekBar.setProgress(position);
             try {
-                playActivity.currentTimeText.setText((new StringBuilder()).append("").append(AudioViewPlay.formatTime(position)).toString());
+                playActivity.currentTimeText.setText(AudioViewPlay.formatTime(position));
             } catch (ParseException parseexception) {
                 parseexception.printStackTrace();
             }
@@ -33,7 +33,7 @@ class PlaybackProgressRunnable implements Runnable {
             // Not playing is treated as finished, so a pause also shows the full duration.
             playActivity.seekBar.setProgress(playActivity.duration);
             try {
-                playActivity.currentTimeText.setText((new StringBuilder()).append("").append(AudioViewPlay.formatTime(playActivity.duration)).toString());
+                playActivity.currentTimeText.setText(AudioViewPlay.formatTime(playActivity.duration));
             } catch (ParseException parseexception1) {
                 parseexception1.printStackTrace();
             }

@@ -37,7 +37,6 @@ class RangeChangeListener implements OnRangeChangeListener {
             trimmer.startTimeInput.setText("" + startSeconds);
             trimmer.endTimeInput.setText("" + endSeconds);
         } catch (Exception ignored) {
-            ;
         }
 
         // The first callback carries the full duration; keep it as the end-time limit.

@@ -37,9 +37,9 @@ class RateUsClickListener implements View.OnClickListener {
 		lp.gravity = Gravity.CENTER_HORIZONTAL;
 		window.setAttributes(lp);
 
-		TextView tvCancel = (TextView) dialog.findViewById(R.id.tvCancel);
+		TextView tvCancel = dialog.findViewById(R.id.tvCancel);
 		// The layout's tvSave view acts as the rate button.
-		TextView tvRateUs = (TextView) dialog.findViewById(R.id.tvSave);
+		TextView tvRateUs = dialog.findViewById(R.id.tvSave);
 
 		tvCancel.setOnClickListener(new RateUsCancelListener( this, dialog));
 		tvRateUs.setOnClickListener(new RateUsSaveListener( this, dialog));

@@ -24,14 +24,13 @@ class SaveClickListener implements android.view.View.OnClickListener {
             int dot = fileName.lastIndexOf(".");
             // The name is the input base name plus the current millis plus outputFormat, so
             // repeated saves get new files in the chosen format.
-            String s2 = (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/").append(convertActivity.getResources().getString(R.string.folder_name)).append("/").append("Audio").append("/").append(dot < 0 ? fileName : fileName.substring(0, dot)).append(System.currentTimeMillis()).append(convertActivity.outputFormat).toString();
-            convertActivity.outputPath = s2;
-            Log.e("", (new StringBuilder()).append("Output File").append(convertActivity.outputPath).toString());
-            Log.e("", (new StringBuilder()).append("Output Format").append(convertActivity.outputFormat).toString());
+            convertActivity.outputPath = Environment.getExternalStorageDirectory() + "/" + convertActivity.getResources().getString(R.string.folder_name) + "/Audio/" + (dot < 0 ? fileName : fileName.substring(0, dot)) + System.currentTimeMillis() + convertActivity.outputFormat;
+            Log.e("", "Output File" + convertActivity.outputPath);
+            Log.e("", "Output Format" + convertActivity.outputFormat);
         } catch (Exception exception) {
 
         }
-        (new AudioConvertTask(convertActivity)).execute(new Void[0]);
+        new AudioConvertTask(convertActivity).execute();
     }
 
     final ConvertedAudioConvert convertActivity;

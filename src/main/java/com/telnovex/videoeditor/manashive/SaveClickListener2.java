@@ -72,7 +72,7 @@ class SaveClickListener2 implements View.OnClickListener {
 		}
 
 		// Runs whether or not the path was rebuilt above.
-		new TrimVideoTask( trimmer). execute(new Void[0]);
+		new TrimVideoTask(trimmer).execute();
 
 	}
 

@@ -17,10 +17,10 @@ class TimeInputActionListener implements android.widget.TextView.OnEditorActionL
 
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            Log.e("", (new StringBuilder()).append("Ending Time").append(convertActivity.durationSeconds).toString());
+            Log.e("", "Ending Time" + convertActivity.durationSeconds);
             if (convertActivity.startTimeInput.getText().toString().trim().isEmpty()) {
                 int leftSeconds = convertActivity.rangeSeekBar.getLeftProgress() / 1000;
-                convertActivity.startTimeInput.setText((new StringBuilder()).append("").append(leftSeconds).toString());
+                convertActivity.startTimeInput.setText("" + leftSeconds);
                 (new android.app.AlertDialog.Builder(convertActivity)).setMessage("Enter the Start Time !").setPositiveButton(android.R.string.ok, new StartTimeDialogListener(this)).show();
             } else {
                 // Input that is not a number makes parseInt throw here, since it is not caught.
@@ -29,12 +29,12 @@ class TimeInputActionListener implements android.widget.TextView.OnEditorActionL
                 // back to the thumb position.
                 if (typedSeconds >= convertActivity.durationSeconds) {
                     int leftSeconds = convertActivity.rangeSeekBar.getLeftProgress() / 1000;
-                    convertActivity.startTimeInput.setText((new StringBuilder()).append("").append(leftSeconds).toString());
+                    convertActivity.startTimeInput.setText("" + leftSeconds);
                     (new android.app.AlertDialog.Builder(convertActivity)).setMessage("Sorry .....").setPositiveButton(android.R.string.ok, new SorryDialogListener(this)).show();
                 } else {
                     // For example, typing 5 puts the left thumb at 5000 ms.
                     int leftMillis = 1000 * typedSeconds;
-                    Log.e("", (new StringBuilder()).append("===User input").append(leftMillis).toString());
+                    Log.e("", "===User input" + leftMillis);
                     convertActivity.rangeSeekBar.setLeftProgress(leftMillis);
                 }
             }

@@ -13,8 +13,8 @@ class TrimRangeListener implements com.app.allmodel.OnRangeChangeListener {
 
     @Override
     public void onRangeChanged(int left, int right) {
-        Log.e("", (new StringBuilder()).append("Left ").append(left).toString());
-        Log.e("", (new StringBuilder()).append("Right ").append(right).toString());
+        Log.e("", "Left " + left);
+        Log.e("", "Right " + right);
         // Seeks the preview only while the left thumb, id 1, is being dragged.
         if (preparedListener.convertActivity.rangeSeekBar.getSelectedThumb() == 1) {
             preparedListener.convertActivity.videoView.seekTo(preparedListener.convertActivity.rangeSeekBar.getLeftProgress());
@@ -30,8 +30,8 @@ class TrimRangeListener implements com.app.allmodel.OnRangeChangeListener {
         try {
             int startSeconds = left / 1000;
             int endSeconds = right / 1000;
-            preparedListener.convertActivity.startTimeInput.setText((new StringBuilder()).append("").append(startSeconds).toString());
-            preparedListener.convertActivity.endTimeInput.setText((new StringBuilder()).append("").append(endSeconds).toString());
+            preparedListener.convertActivity.startTimeInput.setText("" + startSeconds);
+            preparedListener.convertActivity.endTimeInput.setText("" + endSeconds);
         } catch (Exception exception) {
 
         }

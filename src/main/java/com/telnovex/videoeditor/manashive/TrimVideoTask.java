@@ -15,7 +15,7 @@ import java.io.File;
  * Runs ffmpeg to cut the selected range from inputPath into outputPath, then hands the result to a
  * player screen, or says that it failed.
  */
-class TrimVideoTask extends AsyncTask {
+class TrimVideoTask extends AsyncTask<Void, Void, Boolean> {
 
     TrimVideoTask(TelnoVex telnoVex) {
         super();
@@ -47,7 +47,7 @@ class TrimVideoTask extends AsyncTask {
             audioCodec = "mp2";
             videoCodec = "libx264";
         }
-        return Boolean.valueOf(TelnoVex.runCommand("ffmpeg", "-y", "-ss", start, "-t", duration, "-i", trimmer.inputPath, "-vcodec", videoCodec, "-acodec", audioCodec, "-preset", "ultrafast", trimmer.outputPath));
+        return TelnoVex.runCommand("ffmpeg", "-y", "-ss", start, "-t", duration, "-i", trimmer.inputPath, "-vcodec", videoCodec, "-acodec", audioCodec, "-preset", "ultrafast", trimmer.outputPath);
     }
 
     /**
@@ -56,7 +56,7 @@ class TrimVideoTask extends AsyncTask {
     protected void onTrimFinished(Boolean succeeded) {
 
         trimmer.progressDialog.dismiss();
-        if (!succeeded.booleanValue()) {
+        if (!succeeded) {
             Toast.makeText(trimmer, "Sorry, the video could not be saved.", Toast.LENGTH_LONG).show();
             return;
         }
@@ -89,17 +89,19 @@ class TrimVideoTask extends AsyncTask {
         trimmer.finish();
     }
 
-    protected Object doInBackground(Object aobj[]) {
-        return trimVideo((Void[]) aobj);
+    @Override
+    protected Boolean doInBackground(Void... params) {
+        return trimVideo(params);
     }
 
-    protected void onPostExecute(Object obj) {
-        onTrimFinished((Boolean) obj);
+    @Override
+    protected void onPostExecute(Boolean succeeded) {
+        onTrimFinished(succeeded);
     }
 
     protected void onPreExecute() {
         trimmer.progressDialog = new ProgressDialog(trimmer);
-        trimmer.progressDialog.setMessage(String.valueOf("Please wait..."));
+        trimmer.progressDialog.setMessage("Please wait...");
         trimmer.progressDialog.setCancelable(false);
         trimmer.progressDialog.show();
     }
