@@ -25,7 +25,7 @@ public class ConvertedAudioConvert extends Activity {
     VideoView videoView;
     View previewView;
     RangeSeekBar rangeSeekBar;
-    final TrimRange rangeView = new TrimRange();
+    final TrimRange rangeTracker = new TrimRange();
     TextView startTimeView;
     TextView endTimeView;
     TextView formatText;
@@ -72,7 +72,7 @@ public class ConvertedAudioConvert extends Activity {
     void togglePlayback() {
         if (isPlaying) {
             previewView.setVisibility(View.GONE);
-            videoView.seekTo(rangeView.getStart());
+            videoView.seekTo(rangeTracker.getStart());
             videoView.start();
         } else {
             videoView.pause();

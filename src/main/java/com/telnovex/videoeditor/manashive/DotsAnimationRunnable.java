@@ -2,9 +2,6 @@ package com.telnovex.videoeditor.manashive;
 
 // Moves the highlighted dot back and forth and schedules itself again every 300 ms.
 class DotsAnimationRunnable implements Runnable {
-    /**
-     * Direction of travel: +1 moves right, -1 moves left. Flipped at either end.
-     */
     final DotsProgressBar progressBar;
 
     DotsAnimationRunnable(DotsProgressBar progressBar) {

@@ -25,6 +25,9 @@ public class DotsProgressBar extends View {
     int activeDot = 0;
     private int dotSpacing = 7;
     int dotsCount = 6;
+    /**
+     * Direction of travel: +1 moves right, -1 moves left. Flipped at either end.
+     */
     int dotStep = 1;
 
     Runnable animationTask = new DotsAnimationRunnable(this);

@@ -15,11 +15,11 @@ class HomeClickListener implements View.OnClickListener {
         // Page 0 opens the video picker and page 1 the audio picker. Any other page index does
         // nothing.
         if(converter.viewPager.getCurrentItem() == 0) {
-            Intent name = new Intent(converter, ConvertedSelectVideo.class);
-            converter.startActivity(name);
+            Intent intent = new Intent(converter, ConvertedSelectVideo.class);
+            converter.startActivity(intent);
         } else if(converter.viewPager.getCurrentItem() == 1) {
-            Intent name1 = new Intent(converter, ConvertedSelectAudio.class);
-            converter.startActivity(name1);
+            Intent intent = new Intent(converter, ConvertedSelectAudio.class);
+            converter.startActivity(intent);
         }
 	}
 

@@ -22,9 +22,9 @@ class TrimRangeListener implements com.app.allmodel.OnRangeChangeListener {
         preparedListener.convertActivity.startTimeView.setText(ConvertedAudioConvert.formatTime(left, true));
         preparedListener.convertActivity.endTimeView.setText(ConvertedAudioConvert.formatTime(right, true));
         preparedListener.convertActivity.startTimeString = ConvertedAudioConvert.formatTime(left, true);
-        preparedListener.convertActivity.rangeView.setStart(left);
+        preparedListener.convertActivity.rangeTracker.setStart(left);
         preparedListener.convertActivity.endTimeString = ConvertedAudioConvert.formatTime(right, true);
-        preparedListener.convertActivity.rangeView.setEnd(right);
+        preparedListener.convertActivity.rangeTracker.setEnd(right);
         preparedListener.convertActivity.startPosition = left;
         preparedListener.convertActivity.endPosition = right;
         try {
